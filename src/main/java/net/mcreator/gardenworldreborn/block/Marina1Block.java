@@ -1,0 +1,20 @@
+package net.mcreator.gardenworldreborn.block;
+
+import net.mcreator.gardenworldreborn.block.entity.Marina1BlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Marina1Block extends Block implements EntityBlock {
+	public Marina1Block(BlockBehaviour.Properties properties) {
+		super(properties.noCollision());
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new Marina1BlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.gardenworldreborn.block;
+
+import net.mcreator.gardenworldreborn.block.entity.SomnaliaBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class SomnaliaBlock extends Block implements EntityBlock {
+	public SomnaliaBlock(BlockBehaviour.Properties properties) {
+		super(properties.noCollision());
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new SomnaliaBlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.gardenworldreborn.block.entity;
+
+import net.mcreator.gardenworldreborn.init.GardenWorldRebornModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Somnalia2BlockEntity extends GardenContainerBlockEntity {
+	public Somnalia2BlockEntity(BlockPos pos, BlockState state) {
+		super(GardenWorldRebornModBlockEntities.SOMNALIA_2.get(), pos, state, 9);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.gardenworldreborn.block.entity;
+
+import net.mcreator.gardenworldreborn.init.GardenWorldRebornModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class WheatSusStage3BlockEntity extends GardenContainerBlockEntity {
+	public WheatSusStage3BlockEntity(BlockPos pos, BlockState state) {
+		super(GardenWorldRebornModBlockEntities.WHEAT_SUS_STAGE_3.get(), pos, state, 9);
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.gardenworldreborn.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Adds no behaviour; every setting comes from the properties passed in.
+ */
+public class FruitOfDriedSomnaliaItem extends Item {
+	public FruitOfDriedSomnaliaItem(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host: the spawn categories.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+	MONSTER, CREATURE, MISC
+}

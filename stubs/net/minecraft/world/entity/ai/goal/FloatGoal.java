@@ -1,0 +1,14 @@
+// Stand-in for the host: a goal whose effect this host does not model, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+	public FloatGoal(Mob mob) {
+	}
+
+	@Override
+	public boolean canUse() {
+		return false;
+	}
+}
