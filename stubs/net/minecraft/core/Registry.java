@@ -45,8 +45,4 @@ public class Registry<T> {
 	public Collection<T> values() {
 		return byId.values();
 	}
-
-	public java.util.Set<Identifier> keySet() {
-		return byId.keySet();
-	}
 }

@@ -18,7 +18,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
@@ -46,17 +45,7 @@ public class ParticleEngine {
 		}
 		if (sprites.isEmpty())
 			throw new IllegalStateException("Particle " + id + " names no textures");
-		return new SpriteSet() {
-			@Override
-			public TextureAtlasSprite get(int age, int lifetime) {
-				return sprites.get(age * (sprites.size() - 1) / Math.max(lifetime, 1));
-			}
-
-			@Override
-			public TextureAtlasSprite get(RandomSource random) {
-				return sprites.get(random.nextInt(sprites.size()));
-			}
-		};
+		return random -> sprites.get(random.nextInt(sprites.size()));
 	}
 
 	private static String read(String path) {

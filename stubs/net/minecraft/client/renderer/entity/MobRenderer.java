@@ -13,9 +13,5 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel> extends 
 		this.model = model;
 	}
 
-	public M getModel() {
-		return model;
-	}
-
 	public abstract Identifier getTextureLocation(T entity);
 }

@@ -7,8 +7,4 @@ public class MerchantOffer {
 	public int getUses() {
 		return uses;
 	}
-
-	public void increaseUses() {
-		uses++;
-	}
 }
