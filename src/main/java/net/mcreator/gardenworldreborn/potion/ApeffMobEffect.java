@@ -16,6 +16,9 @@ public class ApeffMobEffect extends MobEffect {
 		// Step 1 of the fade; FadeApshProcedure carries it on every player tick.
 		if (entity instanceof Player) {
 			GardenWorldRebornModVariables.PlayerVariables _vars = entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES);
+			// A fade still falling is left to finish: regaining the effect does not turn it back.
+			if (_vars.ap_step > 0)
+				return;
 			_vars.ap_step = 1;
 			_vars.ap_dir = 1;
 			_vars.ap_timer = 200;

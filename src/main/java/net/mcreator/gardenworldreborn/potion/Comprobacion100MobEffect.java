@@ -18,6 +18,9 @@ public class Comprobacion100MobEffect extends MobEffect {
 		// Step 1 of the fade, with the ambient playing until FadeInSomnaliaProcedure swaps it at step 6.
 		if (entity instanceof Player) {
 			GardenWorldRebornModVariables.PlayerVariables _vars = entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES);
+			// A fade still falling is left to finish: regaining the effect does not turn it back.
+			if (_vars.fade_step > 0)
+				return;
 			_vars.fade_step = 1;
 			_vars.fade_dir = 1;
 			_vars.fade_timer = 200;
