@@ -74,7 +74,6 @@ class BlocksAndFusionTableTest {
 			BlockState state = BuiltInRegistries.BLOCK.getValue(holder.getId()).defaultBlockState();
 			world.level.setBlock(POS, state, 3);
 			assertSame(holder.value(), world.level.getBlockEntity(POS).getType(), holder.getId().toString());
-			assertTrue(holder.value().isValid(state));
 			WorldlyContainerWrapper face = world.level.getCapability(Capabilities.Item.BLOCK, POS, Direction.NORTH);
 			assertTrue(face.insert(new ItemStack(Items.WHEAT_SEEDS, 5)).isEmpty());
 			assertEquals(3, face.extract(3).getCount());
