@@ -1098,10 +1098,10 @@ public class GuardVillagerEntity extends PathfinderMob {
 			if (trackedStack != null) {
 				// Quita un item tracked del player por cada golpe.
 				trackedStack.shrink(1);
-				if (!this.hasAnyTrackedItem(player)) {
-					// Si con este golpe ya no queda NINGÚN item tracked, abandona la caza.
-					this.giveUpHunt();
-				}
+			}
+			if (!this.hasAnyTrackedItem(player)) {
+				// Si tras este golpe ya no queda NINGÚN item tracked, abandona la caza.
+				this.giveUpHunt();
 			}
 		}
 		return success;
