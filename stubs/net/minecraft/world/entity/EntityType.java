@@ -16,17 +16,13 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6f, 1.8f).eyeHeight(1.62f));
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25f, 0.25f));
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width, height, eyeHeight;
-	private final boolean fireImmune;
 
 	private EntityType(Builder<T> builder) {
 		this.factory = builder.factory;
-		this.category = builder.category;
 		this.width = builder.width;
 		this.height = builder.height;
 		this.eyeHeight = builder.eyeHeight < 0 ? builder.height * 0.85f : builder.eyeHeight;
-		this.fireImmune = builder.fireImmune;
 	}
 
 	private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -37,10 +33,6 @@ public class EntityType<T extends Entity> {
 	@Nullable
 	public T create(Level level, EntitySpawnReason reason) {
 		return factory.create(this, level);
-	}
-
-	public MobCategory getCategory() {
-		return category;
 	}
 
 	public float getWidth() {
@@ -55,23 +47,16 @@ public class EntityType<T extends Entity> {
 		return eyeHeight;
 	}
 
-	public boolean fireImmune() {
-		return fireImmune;
-	}
-
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6f, height = 1.8f, eyeHeight = -1;
-		private boolean fireImmune;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
@@ -89,12 +74,11 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
+		// Fire, peaceful, velocity updates and tracking concern damage, spawning and the network, which this host does not model.
 		public Builder<T> fireImmune() {
-			this.fireImmune = true;
 			return this;
 		}
 
-		// Peaceful, velocity updates and tracking concern spawning and the network, which this host does not model.
 		public Builder<T> notInPeaceful() {
 			return this;
 		}

@@ -125,10 +125,6 @@ public abstract class LivingEntity extends Entity {
 		useItemRemaining = stack.getItem().getUseDuration(stack, this);
 	}
 
-	public boolean isUsingItem() {
-		return usedHand != null;
-	}
-
 	@Override
 	public void tick() {
 		super.tick();

@@ -29,10 +29,6 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-	public Slot getSlot(int index) {
-		return slots.get(index);
-	}
-
 	// The client shares the server's containers here, so there is nothing to push.
 	public void broadcastChanges() {
 	}
