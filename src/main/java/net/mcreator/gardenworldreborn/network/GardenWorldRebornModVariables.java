@@ -22,10 +22,12 @@ public class GardenWorldRebornModVariables {
 	 */
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		if (event.getEntity() instanceof ServerPlayer player && player.getData(PLAYER_VARIABLES)._syncDirty) {
+		if (event.getEntity() instanceof ServerPlayer player) {
 			PlayerVariables _vars = player.getData(PLAYER_VARIABLES);
-			PacketDistributor.sendToPlayer(player, new PlayerVariablesSyncMessage(_vars.copy()));
-			_vars._syncDirty = false;
+			if (_vars._syncDirty) {
+				PacketDistributor.sendToPlayer(player, new PlayerVariablesSyncMessage(_vars.copy()));
+				_vars._syncDirty = false;
+			}
 		}
 	}
 
