@@ -7,7 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandDispatcher<S> {
-	private final CommandNode<S> root = new CommandNode<>("", null);
+	private final CommandNode<S> root = new CommandNode<>("", null, source -> true);
 
 	public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
 		CommandNode<S> node = command.build();
@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
 
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandNode<S> node = root.getChild(input.trim());
-		if (node == null || node.getCommand() == null)
+		if (node == null || node.getCommand() == null || !node.canUse(source))
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.getCommand().run(new CommandContext<>(source, input));
 	}

@@ -17,11 +17,17 @@ public class CommandSourceStack {
 	private final MinecraftServer server;
 	private final ServerLevel level;
 	private final Entity entity;
+	private final int permissionLevel;
 
-	public CommandSourceStack(MinecraftServer server, ServerLevel level, @Nullable Entity entity) {
+	public CommandSourceStack(MinecraftServer server, ServerLevel level, @Nullable Entity entity, int permissionLevel) {
 		this.server = server;
 		this.level = level;
 		this.entity = entity;
+		this.permissionLevel = permissionLevel;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
 	}
 
 	public ServerLevel getLevel() {

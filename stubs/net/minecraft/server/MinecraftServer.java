@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class MinecraftServer {
@@ -18,6 +19,10 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList();
 	private final Commands commands = new Commands();
 	private final List<Component> consoleMessages = new ArrayList<>();
+
+	public MinecraftServer() {
+		NeoForge.EVENT_BUS.post(new ServerStartingEvent());
+	}
 
 	public ServerLevel overworld() {
 		return overworld;
@@ -32,7 +37,7 @@ public class MinecraftServer {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, overworld, null);
+		return new CommandSourceStack(this, overworld, null, 4);
 	}
 
 	public void sendSystemMessage(Component message) {

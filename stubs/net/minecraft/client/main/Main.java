@@ -1,5 +1,5 @@
 // Stand-in for the host: the launcher. Loads the mod as a client with an integrated server, makes an overworld with
-// a stone floor and one player, then reads lines: "/..." runs as that player's command, "tick N" advances N server
+// a stone floor and one operator player, then reads lines: "/..." runs as that player's command, "tick N" advances N server
 // ticks; after each line it prints what the player was sent.
 package net.minecraft.client.main;
 
@@ -29,6 +29,8 @@ public class Main {
 		ServerPlayer player = new ServerPlayer(server, level, "Player");
 		player.setPos(0.5, 64, 0.5);
 		server.getPlayerList().placeNewPlayer(player);
+		// The owner of a single-player world with cheats on is an operator.
+		server.getPlayerList().op(player);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			line = line.trim();

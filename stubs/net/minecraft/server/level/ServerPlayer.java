@@ -41,7 +41,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(server, (ServerLevel) level(), this);
+		return new CommandSourceStack(server, (ServerLevel) level(), this, server.getPlayerList().isOp(this) ? 4 : 0);
 	}
 
 	// The integrated client opens the same menu type with its screen.

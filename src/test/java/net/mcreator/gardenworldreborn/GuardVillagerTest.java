@@ -83,6 +83,10 @@ class GuardVillagerTest {
 		w.tick(120);
 		List<ServerLevel.SentParticle> sent = w.level.sentParticles();
 		assertTrue(sent.isEmpty());
+		ServerPlayer guest = new ServerPlayer(w.server, w.level, "Guest");
+		w.server.getPlayerList().placeNewPlayer(guest);
+		assertEquals(0, w.server.getCommands().performPrefixedCommand(guest.createCommandSourceStack(), "/devmodeia"));
+		assertFalse(GuardVillagerEntity.DEV_MODE_IA);
 		assertEquals(1, w.run("/devmodeia"));
 		w.tick(20);
 		assertTrue(sent.stream().anyMatch(s -> s.particle() == ParticleTypes.END_ROD));

@@ -15,7 +15,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
 /**
- * The world the launcher makes: the mod loaded as a client, an overworld with a stone floor at y 63 and one player.
+ * The world the launcher makes: the mod loaded as a client, an overworld with a stone floor at y 63 and one operator player.
  */
 public class TestWorld {
 	public final MinecraftServer server;
@@ -30,6 +30,7 @@ public class TestWorld {
 		player = new ServerPlayer(server, level, "Player");
 		player.setPos(0.5, 64, 0.5);
 		server.getPlayerList().placeNewPlayer(player);
+		server.getPlayerList().op(player);
 	}
 
 	public void floor(int x1, int z1, int x2, int z2) {

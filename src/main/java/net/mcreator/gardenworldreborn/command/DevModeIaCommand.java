@@ -22,8 +22,9 @@ public class DevModeIaCommand {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         // It takes no arguments. Every run inverts one static flag, which is shared by all guards
-        // in every world this process hosts.
+        // in every world this process hosts, so only operators may run it.
         dispatcher.register(Commands.literal("devmodeia")
+                .requires(source -> source.hasPermission(2))
                 .executes(context -> {
                     // 1. Apagamos o prendemos la variable global
                     GuardVillagerEntity.DEV_MODE_IA = !GuardVillagerEntity.DEV_MODE_IA;

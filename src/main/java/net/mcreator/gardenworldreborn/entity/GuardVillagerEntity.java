@@ -211,7 +211,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 			protected boolean canPerformAttack(LivingEntity entity) {
 				// Besides the distance test, a hit also requires line of sight, so the guard does
 				// not strike through walls.
-				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth() && this.mob.getSensing().hasLineOfSight(entity);
+				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < this.mob.getBbWidth() * 2.0F * this.mob.getBbWidth() * 2.0F + entity.getBbWidth() && this.mob.getSensing().hasLineOfSight(entity);
 			}
 		});
 		this.goalSelector.addGoal(2, new RandomStrollGoal(this, 1.0) {
@@ -714,6 +714,12 @@ public class GuardVillagerEntity extends PathfinderMob {
 		if (this.huntedPlayer == null) {
 			return;
 		}
+		// A player who logged out or respawned can never be seen again under this reference.
+		if (this.huntedPlayer.isRemoved()) {
+			this.markFailedChaseToday(this.huntedPlayer);
+			this.giveUpHunt();
+			return;
+		}
 
 		// Sube el nivel de busqueda cada LEVEL_UP_INTERVAL_TICKS de persecucion.
 		this.ticksSinceHuntStart++;
@@ -1013,9 +1019,10 @@ public class GuardVillagerEntity extends PathfinderMob {
 		this.ticksSinceHuntStart = this.searchLevel * LEVEL_UP_INTERVAL_TICKS;
 		this.applySearchLevelBonuses();
 		// The ambush point lies exactly on the zone edge, so patrolSearchZone does not treat it as
-		// outside. It is replaced at the next patrol pick.
+		// outside. It is replaced at the next patrol pick, one full interval later.
 		if (this.searchLevel >= AMBUSH_MIN_LEVEL) {
 			this.moveToAmbushPoint(center);
+			this.nextPatrolPointTicks = PATROL_POINT_INTERVAL_TICKS;
 		}
 		LOGGER.info("[GuardVillager] {} se unio a la busqueda en {} (nivel {})", this.getId(), center, this.searchLevel);
 	}

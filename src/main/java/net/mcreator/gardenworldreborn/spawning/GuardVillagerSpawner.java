@@ -15,6 +15,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 import org.slf4j.Logger;
@@ -39,6 +40,13 @@ public class GuardVillagerSpawner {
 
     private static int ticksUntilNextCheck = 0;
     private static int ticksSinceStart = 0;
+
+    // The counters are static, so each world opened in the same game starts its own grace period.
+    @SubscribeEvent
+    public static void onServerStarting(ServerStartingEvent event) {
+        ticksUntilNextCheck = 0;
+        ticksSinceStart = 0;
+    }
 
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Post event) {
