@@ -10,8 +10,11 @@ import java.util.UUID;
 
 import net.mcreator.gardenworldreborn.init.GardenWorldRebornModEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -40,6 +43,7 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.Item;
@@ -233,7 +237,6 @@ public class GuardVillagerEntity extends PathfinderMob {
 		this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, (target, serverWorld) -> this.isHoldingTrackedItem(target)) {
 			@Override
 			public boolean canContinueToUse() {
-				// Sigue con el objetivo mientras este vivo, aunque ya no tenga el item en la mano.
 				LivingEntity currentTarget = GuardVillagerEntity.this.getTarget();
 				// Keeps the target while it is alive, even after the tracked item leaves the hand.
 				return currentTarget != null && currentTarget.isAlive();
@@ -260,7 +263,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 		if (!mainHand.isEmpty() && TRACKED_ITEM_IDS.contains(BuiltInRegistries.ITEM.getKey(mainHand.getItem()))) {
 			return mainHand;
 		}
-		net.minecraft.world.entity.player.Inventory inv = player.getInventory();
+		Inventory inv = player.getInventory();
 		for (int i = 0; i < inv.getContainerSize(); i++) {
 			ItemStack stack = inv.getItem(i);
 			if (!stack.isEmpty() && TRACKED_ITEM_IDS.contains(BuiltInRegistries.ITEM.getKey(stack.getItem()))) {
@@ -384,7 +387,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 		if (this.level() == null) {
 			return null;
 		}
-		net.minecraft.world.phys.AABB box = this.getBoundingBox().inflate(ITEM_SEEK_RADIUS, ITEM_SEEK_RADIUS, ITEM_SEEK_RADIUS);
+		AABB box = this.getBoundingBox().inflate(ITEM_SEEK_RADIUS, ITEM_SEEK_RADIUS, ITEM_SEEK_RADIUS);
 		List<ItemEntity> items = this.level().getEntitiesOfClass(ItemEntity.class, box, item -> {
 			if (!item.isAlive()) {
 				return false;
@@ -496,10 +499,10 @@ public class GuardVillagerEntity extends PathfinderMob {
 		if (this.recognizedPlayerRadius.isEmpty() || this.level() == null) {
 			return;
 		}
-		for (java.util.Map.Entry<UUID, Integer> entry : this.recognizedPlayerRadius.entrySet()) {
+		for (Map.Entry<UUID, Integer> entry : this.recognizedPlayerRadius.entrySet()) {
 			// The box grows from the guard's bounding box: radius 1 gives roughly a 3x3x3 area
 			// around it, and radius 3 gives 7x7x7.
-			net.minecraft.world.phys.AABB box = this.getBoundingBox().inflate(entry.getValue());
+			AABB box = this.getBoundingBox().inflate(entry.getValue());
 			List<Player> nearby = this.level().getEntitiesOfClass(Player.class, box, p -> p.getUUID().equals(entry.getKey()));
 			if (!nearby.isEmpty()) {
 				LOGGER.info("[GuardVillager] {} te reconocio de antes hoy, vuelve a perseguir a {}", this.getId(), nearby.get(0).getName().getString());
@@ -561,7 +564,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 	private boolean canSeeBlock(ServerLevel level, BlockPos pos) {
 		Vec3 from = this.getEyePosition();
 		Vec3 to = Vec3.atCenterOf(pos);
-		ClipContext context = new net.minecraft.world.level.ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this);
+		ClipContext context = new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this);
 		BlockHitResult hit = level.clip(context);
 		// MISS also counts as seen. If the target block has no collision shape, the COLLIDER ray
 		// passes through it and hits nothing. Any other block hit in between means the block is
@@ -606,7 +609,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 		}
 	}
 
-	private void spawnParticleLine(ServerLevel level, net.minecraft.core.particles.ParticleOptions particle, Vec3 from, Vec3 to, int steps) {
+	private void spawnParticleLine(ServerLevel level, ParticleOptions particle, Vec3 from, Vec3 to, int steps) {
 		// Draws steps + 1 points, including both ends. steps must be positive, or t becomes 0/0.
 		for (int i = 0; i <= steps; i++) {
 			double t = (double) i / steps;
@@ -621,7 +624,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 		this.spawnZoneOutline(level, center, radius, ParticleTypes.END_ROD);
 	}
 
-	private void spawnZoneOutline(ServerLevel level, BlockPos center, int radius, net.minecraft.core.particles.ParticleOptions particle) {
+	private void spawnZoneOutline(ServerLevel level, BlockPos center, int radius, ParticleOptions particle) {
 		double y = center.getY() + 0.1;
 		double centerX = center.getX() + 0.5;
 		double centerZ = center.getZ() + 0.5;
@@ -939,7 +942,7 @@ public class GuardVillagerEntity extends PathfinderMob {
 
 	private void sendChaseTitle(Player player) {
 		if (player instanceof ServerPlayer serverPlayer) {
-			serverPlayer.connection.send(new net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket(net.minecraft.network.chat.Component.literal("a guard chases you")));
+			serverPlayer.connection.send(new ClientboundSetTitleTextPacket(Component.literal("a guard chases you")));
 		}
 	}
 
