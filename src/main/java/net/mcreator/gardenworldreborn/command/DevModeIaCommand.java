@@ -26,13 +26,13 @@ public class DevModeIaCommand {
         dispatcher.register(Commands.literal("devmodeia")
                 .requires(source -> source.hasPermission(2))
                 .executes(context -> {
-                    // 1. Apagamos o prendemos la variable global
+                    // Apagamos o prendemos la variable global
                     GuardVillagerEntity.DEV_MODE_IA = !GuardVillagerEntity.DEV_MODE_IA;
 
-                    // 2. 'on' es una foto de la variable para la lambda.
+                    // 'on' es una foto de la variable para la lambda.
                     boolean on = GuardVillagerEntity.DEV_MODE_IA;
 
-                    // 3. Imprimimos el mensaje según el estado
+                    // Imprimimos el mensaje según el estado
                     context.getSource().sendSuccess(
                             () -> Component.literal("DevModeIa: " + (on ? "ACTIVADO" : "DESACTIVADO")), true);
 
