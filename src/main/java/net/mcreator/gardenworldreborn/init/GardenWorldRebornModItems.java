@@ -120,6 +120,6 @@ public class GardenWorldRebornModItems {
 		// block.get() runs inside the lambda, at item construction, because the block holder is
 		// still unbound while these fields initialize. The supplier hands back the one properties
 		// object given for this registration.
-		return REGISTRY.registerItem(block.getId().getPath(), (Function<Item.Properties, BlockItem>) prop -> new BlockItem(block.get(), prop), () -> properties);
+		return REGISTRY.registerItem(block.getId().getPath(), prop -> new BlockItem(block.get(), prop), () -> properties);
 	}
 }

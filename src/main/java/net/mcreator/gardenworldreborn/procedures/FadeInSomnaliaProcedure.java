@@ -8,7 +8,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -127,7 +126,7 @@ public class FadeInSomnaliaProcedure {
 	 */
 	private static void reproducir(LevelAccessor world, double x, double y, double z, String sonido) {
 		if (world instanceof Level lvl) {
-			lvl.playSound(null, x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(sonido)), SoundSource.PLAYERS, 1, 1);
+			lvl.playSound(null, x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(sonido)), SoundSource.PLAYERS, 1, 1);
 		}
 	}
 

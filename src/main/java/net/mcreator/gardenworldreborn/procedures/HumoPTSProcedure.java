@@ -49,7 +49,7 @@ public class HumoPTSProcedure {
 			return;
 		if (world instanceof ServerLevel _level) {
 			Vec3 mirada = entity.getLookAngle();
-			SimpleParticleType humo = (SimpleParticleType) GardenWorldRebornModParticleTypes.SMOKE_TS.get();
+			SimpleParticleType humo = GardenWorldRebornModParticleTypes.SMOKE_TS.get();
 			// Mouth sits 0.27 below eye height, pushed 0.3 along the look direction.
 			double alturaBoca = entity.getEyeHeight() - BOCA_BAJO_OJOS;
 			double px = x + mirada.x * OFFSET_BOCA;
