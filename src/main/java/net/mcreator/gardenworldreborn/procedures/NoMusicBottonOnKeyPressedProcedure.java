@@ -10,21 +10,19 @@ public class NoMusicBottonOnKeyPressedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		{
-			GardenWorldRebornModVariables.PlayerVariables _vars = entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES);
-			// Flips the stored flag; markSyncDirty queues the new value for sync.
-			_vars.musicOn = !(entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES)).musicOn;
-			_vars.markSyncDirty();
-		}
-		if ((entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES)).musicOn) {
+		GardenWorldRebornModVariables.PlayerVariables _vars = entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES);
+		// Flips the stored flag; markSyncDirty queues the new value for sync.
+		_vars.musicOn = !_vars.musicOn;
+		_vars.markSyncDirty();
+		if (_vars.musicOn) {
 			// Only server players get the action-bar message. Logging happens on whichever side
 			// calls this.
 			if (entity instanceof ServerPlayer _player)
-				_player.sendSystemMessage(Component.literal(("music active")), true);
+				_player.sendSystemMessage(Component.literal("music active"), true);
 			GardenWorldRebornMod.LOGGER.info("musicOn true");
-		} else if (!(entity.getData(GardenWorldRebornModVariables.PLAYER_VARIABLES)).musicOn) {
+		} else {
 			if (entity instanceof ServerPlayer _player)
-				_player.sendSystemMessage(Component.literal(("music disabled")), true);
+				_player.sendSystemMessage(Component.literal("music disabled"), true);
 			GardenWorldRebornMod.LOGGER.info("musicOn false");
 		}
 	}

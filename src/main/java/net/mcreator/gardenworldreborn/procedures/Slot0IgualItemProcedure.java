@@ -18,13 +18,9 @@ public class Slot0IgualItemProcedure {
 				&& (entity instanceof Player _plrSlotItem1 ? _plrSlotItem1.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(1).getItem() : ItemStack.EMPTY : ItemStack.EMPTY)
 						.getItem() == Items.WHEAT_SEEDS
 				&& (entity instanceof Player _player && _player.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu)) {
-			{
-				// Output replaces whatever is in slot 2 and is always a single item. Inputs are
-				// not consumed here.
-				ItemStack _setstack = new ItemStack(GardenWorldRebornModItems.SEED_WHEAT_SUS.get()).copy();
-				_setstack.setCount(1);
-				_menu.getSlots().get(2).set(_setstack);
-			}
+			// Output replaces whatever is in slot 2 and is always a single item. Inputs are
+			// not consumed here.
+			_menu.getSlots().get(2).set(new ItemStack(GardenWorldRebornModItems.SEED_WHEAT_SUS.get()));
 			_player.containerMenu.broadcastChanges();
 		}
 		// Each rule needs a different slot 0 item, so at most one of the three fires per call.
@@ -33,11 +29,7 @@ public class Slot0IgualItemProcedure {
 				&& (entity instanceof Player _plrSlotItem3 ? _plrSlotItem3.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu7 ? _menu7.getSlots().get(1).getItem() : ItemStack.EMPTY : ItemStack.EMPTY)
 						.getItem() == Items.BREAD
 				&& (entity instanceof Player _player1 && _player1.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu1)) {
-			{
-				ItemStack _setstack = new ItemStack(GardenWorldRebornModItems.BREAD_SUS.get()).copy();
-				_setstack.setCount(1);
-				_menu1.getSlots().get(2).set(_setstack);
-			}
+			_menu1.getSlots().get(2).set(new ItemStack(GardenWorldRebornModItems.BREAD_SUS.get()));
 			_player1.containerMenu.broadcastChanges();
 		}
 		// The bucket is matched by type only and is neither emptied nor consumed by this check.
@@ -46,11 +38,7 @@ public class Slot0IgualItemProcedure {
 				&& (entity instanceof Player _plrSlotItem5 ? _plrSlotItem5.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu12 ? _menu12.getSlots().get(1).getItem() : ItemStack.EMPTY : ItemStack.EMPTY)
 						.getItem() == Items.WHEAT_SEEDS
 				&& (entity instanceof Player _player2 && _player2.containerMenu instanceof GardenWorldRebornModMenus.MenuAccessor _menu3)) {
-			{
-				ItemStack _setstack = new ItemStack(GardenWorldRebornModItems.SEED_MARINA.get()).copy();
-				_setstack.setCount(1);
-				_menu3.getSlots().get(2).set(_setstack);
-			}
+			_menu3.getSlots().get(2).set(new ItemStack(GardenWorldRebornModItems.SEED_MARINA.get()));
 			_player2.containerMenu.broadcastChanges();
 		}
 	}

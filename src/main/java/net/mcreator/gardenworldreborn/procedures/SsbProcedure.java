@@ -10,6 +10,6 @@ public class SsbProcedure {
 			return;
 		// The second argument true shows the text in the action bar rather than chat.
 		if (entity instanceof ServerPlayer _player)
-			_player.sendSystemMessage(Component.literal(("this update is 1.0.5 of reborn")), true);
+			_player.sendSystemMessage(Component.literal("this update is 1.0.5 of reborn"), true);
 	}
 }
